@@ -1,0 +1,7 @@
+package cn.evnovex.youshengxiaoshuodaquan.ads;
+
+/**
+ * Base of the server's response beans; nothing reads its members yet.
+ */
+public class BaseNetBean {
+}

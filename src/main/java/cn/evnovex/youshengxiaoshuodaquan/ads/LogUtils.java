@@ -1,0 +1,19 @@
+package cn.evnovex.youshengxiaoshuodaquan.ads;
+
+import android.util.Log;
+
+public class LogUtils {
+    private static final String TAG = "LogUtils";
+
+    public static void e(String msg) {
+        Log.e(TAG, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void showLog(String msg) {
+        Log.i(TAG, msg);
+    }
+}
