@@ -36,10 +36,9 @@ public class BaseOkhttpTest {
     public void httpErrorAndRefusedConnectionReachOnFailure() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
-        server.start();
-        assertEquals("failure", request(server.url("/").toString()));
-        assertTrue(server.takeRequest().getPath().contains("name=n"));
         String url = server.url("/").toString();
+        assertEquals("failure", request(url));
+        assertTrue(server.takeRequest().getPath().contains("name=n"));
         server.shutdown();
         assertEquals("failure", request(url));
     }
