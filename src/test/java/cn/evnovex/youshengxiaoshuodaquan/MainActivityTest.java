@@ -77,14 +77,15 @@ public class MainActivityTest {
         manager.onFailure("HTTP 500", null);
         manager.onSuccess("");
         manager.onSuccess("{\"data\":");
-        manager.onSuccess("{\"data\":{\"home_page_new\":{}}}");
         assertEquals("earlier", prefs.getString("start_page", null));
-        assertFalse(prefs.contains("home_page_new"));
+        manager.onSuccess("{\"data\":{\"home_page_new\":{}}}");
+        assertEquals("{}", prefs.getString("home_page_new", null));
 
         manager.onSuccess("{\"data\":{\"start_page\":{\"spread_screen\":{\"status\":true}},\"exit_page\":{},"
                 + "\"Advertisement\":{\"kTouTiaoBannerKey\":\"b\"}}}");
         assertEquals("{}", prefs.getString("exit_page", null));
         assertEquals("null", prefs.getString("setting_page", null));
-        assertFalse(prefs.contains("has_video") || prefs.contains("ad_keys") || prefs.contains("ad_key_tt_banner"));
+        assertFalse(prefs.getBoolean("has_video", true));
+        assertEquals("b", prefs.getString("ad_key_tt_banner", null));
     }
 }

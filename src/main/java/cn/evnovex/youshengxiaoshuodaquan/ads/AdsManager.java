@@ -39,9 +39,10 @@ public class AdsManager implements BaseOkhttp.RequestCallback {
         //初始化开屏广告参数
         try {
             // Every write below shares one try. A null anywhere in a getter chain throws and skips
-            // all later writes, while earlier writes stay saved. Here a missing start_page or
-            // spread_screen stops everything after it.
-            SharedPreferencesUtil.getInstance().putBoolean("ad_splash_status", adsConfig.getData().getStart_page().getSpread_screen().getStatus());
+            // all later writes, while earlier writes stay saved. A missing start_page or
+            // spread_screen, setting_page or incentive_video, is stored as false.
+            TypeBean startPage = adsConfig.getData().getStart_page();
+            SharedPreferencesUtil.getInstance().putBoolean("ad_splash_status", startPage != null && startPage.getSpread_screen() != null && startPage.getSpread_screen().getStatus());
             // Gson serialises a null page as the string "null", so a missing page is stored as
             // "null" rather than failing.
             SharedPreferencesUtil.getInstance().putString("start_page", gson.toJson(adsConfig.getData().getStart_page()));
@@ -71,11 +72,13 @@ public class AdsManager implements BaseOkhttp.RequestCallback {
             SharedPreferencesUtil.getInstance().putString("setting_page", gson.toJson(adsConfig.getData().getSetting_page()));
             LogUtils.e("AdsManager----", "getSetting_page===" + gson.toJson(adsConfig.getData().getSetting_page()));
             //是否支持激励视频
-            SharedPreferencesUtil.getInstance().putBoolean("has_video", adsConfig.getData().getSetting_page().getIncentive_video().getStatus());
-            LogUtils.e("AdsManager----", "getHas_Video===" + adsConfig.getData().getSetting_page().getIncentive_video().getStatus());
+            TypeBean settingPage = adsConfig.getData().getSetting_page();
+            boolean hasVideo = settingPage != null && settingPage.getIncentive_video() != null && settingPage.getIncentive_video().getStatus();
+            SharedPreferencesUtil.getInstance().putBoolean("has_video", hasVideo);
+            LogUtils.e("AdsManager----", "getHas_Video===" + hasVideo);
             //广告Key
             SharedPreferencesUtil.getInstance().putObject("ad_keys", gson.toJson(adsConfig.getData().getAdvertisement()));
-            SharedPreferencesUtil.getInstance().putString("ad_key_tt_banner",adsConfig.getData().getAdvertisement().getkTouTiaoBannerKey());
+            SharedPreferencesUtil.getInstance().putString("ad_key_tt_banner",adsConfig.getData().getAdvertisement() == null ? null : adsConfig.getData().getAdvertisement().getkTouTiaoBannerKey());
             LogUtils.e("AdsManager----", "AD_KEYS===" + gson.toJson(adsConfig.getData().getAdvertisement().getkTouTiaoAppKey()));
             LogUtils.e("AdsManager----", "AD_KEYS===" + gson.toJson(adsConfig.getData().getAdvertisement().getkTouTiaoKaiPing()));
             LogUtils.e("AdsManager----", "AD_KEYS===" + gson.toJson(adsConfig.getData().getAdvertisement().getkTouTiaoBannerKey()));
