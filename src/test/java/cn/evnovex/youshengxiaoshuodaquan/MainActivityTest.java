@@ -31,7 +31,7 @@ public class MainActivityTest {
             + "\"kTouTiaoChaPingKey\":\"4\",\"kTouTiaoJiLiKey\":\"5\",\"kTouTiaoSeniorKey\":\"6\",\"kGDTMobSDKAppKey\":\"7\","
             + "\"kGDTMobSDKChaPingKey\":\"8\",\"kGDTMobSDKKaiPingKey\":\"9\",\"kGDTMobSDKBannerKey\":\"10\",\"kGDTMobSDKNativeKey\":\"11\"}";
     private final Context app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences(SharedPreferencesUtil.NAME, 0);
+    private final SharedPreferences prefs = app.getSharedPreferences(SharedPreferencesUtil.NAME, Context.MODE_PRIVATE);
 
     /** Page i's JSON, a different one for each: spread_screen and incentive_video absent, true or false. */
     private static String page(int i) {
