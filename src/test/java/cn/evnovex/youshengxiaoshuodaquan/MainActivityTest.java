@@ -70,7 +70,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void faultsStopTheWritesAfterThem() {
+    public void failuresWriteNothingAndMissingPagesStopNoLaterWrites() {
         SharedPreferencesUtil.init(app);
         prefs.edit().putString("start_page", "earlier").commit();
         AdsManager manager = new AdsManager();
